@@ -1,0 +1,41 @@
+// Stand-in for the ad SDK, which is not served: ads are a service. See AdStandIn.
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * What the ad stand-in shares. By default no ad fills: loadAd() ends in onError with "No fill".
+ * Only a test's own call to setFill(true) makes loads end in onAdLoaded. Callbacks always arrive
+ * later on the main looper, never inside the call that causes them.
+ */
+public final class AdStandIn {
+    private static boolean fill;
+
+    private AdStandIn() {
+    }
+
+    public static void setFill(boolean fill) {
+        AdStandIn.fill = fill;
+    }
+
+    static void post(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+
+    /** Posts the load's outcome; onFill runs just before onAdLoaded is reported. */
+    static void load(final Ad ad, final AdListener listener, final Runnable onFill) {
+        final boolean filled = fill;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (!filled) {
+                    listener.onError(ad, new AdError("No fill"));
+                    return;
+                }
+                onFill.run();
+                listener.onAdLoaded(ad);
+            }
+        });
+    }
+}
