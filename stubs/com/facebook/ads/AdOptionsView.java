@@ -3,13 +3,14 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 /** The AdChoices icon: a small plain square. */
 public class AdOptionsView extends View {
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
-        setMinimumWidth(24);
-        setMinimumHeight(24);
+        int size = Math.round(24 * context.getResources().getDisplayMetrics().density);
+        setLayoutParams(new ViewGroup.LayoutParams(size, size));
         setBackgroundColor(0xFF90A4AE);
     }
 }
