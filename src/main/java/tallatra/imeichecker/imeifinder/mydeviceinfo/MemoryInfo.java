@@ -1,5 +1,6 @@
 package tallatra.imeichecker.imeifinder.mydeviceinfo;
 
+import android.app.ActivityManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
@@ -61,9 +62,10 @@ public class MemoryInfo extends AppCompatActivity {
         externalMemory = easyMemoryMod.getAvailableExternalMemorySize();
         externalMemoryStr = String.valueOf(easyMemoryMod.convertToGb(externalMemory));
         externalMemoryRounded = Double.valueOf(Math.round(Double.parseDouble(externalMemoryStr) * 100) / 100.0);
-        // Despite the name, this holds total RAM from the library. It is shown on the available
-        // RAM label.
-        availableRam = easyMemoryMod.getTotalRAM();
+        // Available RAM comes from ActivityManager; the library has no call for it.
+        ActivityManager.MemoryInfo ramInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getMemoryInfo(ramInfo);
+        availableRam = ramInfo.availMem;
         availableRamStr = String.valueOf(easyMemoryMod.convertToGb(availableRam));
 
         availableRamRounded = Double.valueOf(Math.round(Double.parseDouble(availableRamStr) * 100) / 100.0);

@@ -2,13 +2,16 @@ package tallatra.imeichecker.imeifinder.mydeviceinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -21,6 +24,10 @@ public class MemoryInfoTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 10 * BLOCKS_PER_GB, 4 * BLOCKS_PER_GB, 4 * BLOCKS_PER_GB);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 8 * BLOCKS_PER_GB, 2 * BLOCKS_PER_GB, 2 * BLOCKS_PER_GB);
+        ActivityManager.MemoryInfo ram = new ActivityManager.MemoryInfo();
+        ram.availMem = 1610612736L;
+        ram.totalMem = 4294967296L;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(ram);
 
         MemoryInfo activity = Robolectric.buildActivity(MemoryInfo.class).setup().get();
 
@@ -28,6 +35,7 @@ public class MemoryInfoTest {
         assertEquals("Available External Storage: 2.0 GBs", ScreenText.of(activity, R.id.externalMemoryText));
         assertEquals("Used Internal Storage: 6.0 GBs", ScreenText.of(activity, R.id.usedMemoryText));
         assertEquals("SD Card: Yes", ScreenText.of(activity, R.id.sdCardText));
+        assertEquals("Available RAM: 1.5 GBs", ScreenText.of(activity, R.id.availableRamText));
         // The host's own /proc/meminfo: some GBs on the machines that run this.
         String totalRam = ScreenText.of(activity, R.id.totalRamText);
         assertTrue(totalRam, totalRam.matches("Total RAM: \\d+(\\.\\d{1,2})? GBs"));
