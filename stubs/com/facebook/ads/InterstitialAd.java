@@ -3,24 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-    private InterstitialAdListener listener;
-    private boolean loaded;
-
+public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdStandIn.load(this, listener, new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-            }
-        });
     }
 
     public boolean isAdLoaded() {

@@ -8,25 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Once loaded, gives plain placeholder texts; views registered for interaction report clicks. */
-public class NativeAd implements Ad {
-    private NativeAdListener listener;
-    private boolean loaded;
+public class NativeAd extends LoadableAd<NativeAdListener> {
     private final List<View> registeredViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdStandIn.load(this, listener, new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-            }
-        });
     }
 
     private String placeholder(String text) {
