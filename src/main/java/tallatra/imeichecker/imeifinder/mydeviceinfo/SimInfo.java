@@ -21,13 +21,13 @@ public class SimInfo extends AppCompatActivity {
     TextView simCountryText;
     TextView multiSimText;
     TextView phoneNumberText;
-    String IMSI;
-    String simSerialNum;
+    String IMSI = "";
+    String simSerialNum = "";
     String simCarrier;
     String simCountry;
     int simNumber;
 
-    String phoneNumber;
+    String phoneNumber = "";
     boolean isMultiSim;
 
 
@@ -55,7 +55,7 @@ public class SimInfo extends AppCompatActivity {
         EasyDeviceMod easyDeviceMod = new EasyDeviceMod(this);
 
         // These three reads can throw (for example without phone-state permission); on failure the
-        // fields stay null and the rest of the screen still fills.
+        // fields keep their empty start and the rest of the screen still fills.
         try {
             IMSI = easySimMod.getIMSI();
             simSerialNum = easySimMod.getSIMSerial();
@@ -80,7 +80,7 @@ public class SimInfo extends AppCompatActivity {
             simSerialText.append("Serial no is restricted");
             phoneNumberText.append("Phone no is restricted");
         } else {
-            // If the read above failed these are null and append writes nothing.
+            // If the read above failed these are still empty and append writes nothing.
             simIMSIText.append(IMSI);
             simSerialText.append(simSerialNum);
             phoneNumberText.append(phoneNumber);

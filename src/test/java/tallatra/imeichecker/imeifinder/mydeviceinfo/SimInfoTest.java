@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Build;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimInfoTest {
@@ -40,5 +42,25 @@ public class SimInfoTest {
         assertEquals("IMSI: IMSI is restricted", ScreenText.of(activity, R.id.simIMSIText));
         assertEquals("SIM Serial: Serial no is restricted", ScreenText.of(activity, R.id.simSerialText));
         assertEquals("Phone No: Phone no is restricted", ScreenText.of(activity, R.id.phoneNumberText));
+    }
+
+    @Test
+    public void belowAndroid10ShowsTheScreenWhenTheIdentifierReadsFail() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setReadPhoneStatePermission(false);
+        shadowOf(telephony).setNetworkOperatorName("AcmeMobile");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            SimInfo activity = Robolectric.buildActivity(SimInfo.class).setup().get();
+
+            assertEquals("IMSI: ", ScreenText.of(activity, R.id.simIMSIText));
+            assertEquals("Phone No: ", ScreenText.of(activity, R.id.phoneNumberText));
+            assertEquals("Carrier: acmemobile", ScreenText.of(activity, R.id.simCarrierText));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
