@@ -18,4 +18,8 @@ abstract class LoadableAd<L extends AdListener> implements Ad {
             }
         });
     }
+
+    public void destroy() {
+        AdStandIn.cancel(this);
+    }
 }

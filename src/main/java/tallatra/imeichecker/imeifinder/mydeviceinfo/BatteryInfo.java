@@ -201,4 +201,10 @@ public class BatteryInfo extends AppCompatActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mInterstitialAd.destroy();
+        super.onDestroy();
+    }
 }

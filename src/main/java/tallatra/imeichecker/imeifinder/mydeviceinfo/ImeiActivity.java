@@ -200,6 +200,14 @@ public class ImeiActivity extends AppCompatActivity {
         mInterstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        mInterstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Creates the native ad and sets up its listener. The ad is inflated only when the loaded ad
      * is the one held in nativeAd.
