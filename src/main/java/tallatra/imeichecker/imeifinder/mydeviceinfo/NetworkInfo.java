@@ -130,4 +130,10 @@ public class NetworkInfo extends AppCompatActivity {
             mInterstitialAd.show(); }
         return super.onSupportNavigateUp();
     }
+
+    @Override
+    protected void onDestroy() {
+        mInterstitialAd.destroy();
+        super.onDestroy();
+    }
 }
