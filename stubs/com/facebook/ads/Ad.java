@@ -2,4 +2,8 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** Drops this ad's pending load. */
+    default void destroy() {
+        AdStandIn.cancel(this);
+    }
 }

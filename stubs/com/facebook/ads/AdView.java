@@ -27,8 +27,4 @@ public class AdView extends View implements Ad {
             }
         });
     }
-
-    public void destroy() {
-        AdStandIn.cancel(this);
-    }
 }

@@ -18,8 +18,4 @@ abstract class LoadableAd<L extends AdListener> implements Ad {
             }
         });
     }
-
-    public void destroy() {
-        AdStandIn.cancel(this);
-    }
 }
