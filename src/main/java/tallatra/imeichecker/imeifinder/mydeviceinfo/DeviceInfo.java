@@ -63,9 +63,9 @@ public class DeviceInfo extends AppCompatActivity {
         buildBrandText.append(buildBrand);
         // The leading space separates the answer from the layout caption.
         if (isDeviceRooted) {
-            deviceRootedText.append(String.valueOf(" Yes"));
+            deviceRootedText.append(" Yes");
         } else {
-            deviceRootedText.append(String.valueOf(" No"));
+            deviceRootedText.append(" No");
         }
 
         // Phone type codes map to their names. Any other code changes no text and only logs.

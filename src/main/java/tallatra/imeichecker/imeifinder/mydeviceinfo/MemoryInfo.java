@@ -79,9 +79,9 @@ public class MemoryInfo extends AppCompatActivity {
         availableRamText.append(" " + availableRamRounded + " GBs");
         usedMemoryText.append(" " + usedMemoryRounded + " GBs");
         if (isSDCard) {
-            sdCardText.append(String.valueOf(" Yes"));
+            sdCardText.append(" Yes");
         } else {
-            sdCardText.append(String.valueOf(" No"));
+            sdCardText.append(" No");
         }
 
         // The total RAM label is filled separately from /proc/meminfo, not from the library.
