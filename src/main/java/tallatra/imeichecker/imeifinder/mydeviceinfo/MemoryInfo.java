@@ -96,8 +96,9 @@ public class MemoryInfo extends AppCompatActivity {
      */
     public void getTotalRAM() {
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        // If the read fails with IOException, mb stays empty and the label gets only a space.
-        String mb = "";
+        // If the read fails with IOException, totalRamStr stays empty and the label gets only a
+        // space.
+        String totalRamStr = "";
 
         try {
             String line;
@@ -115,28 +116,28 @@ public class MemoryInfo extends AppCompatActivity {
             reader.close();
 
             double totalRam = Double.parseDouble(value);
-            double mb9 = totalRam / 1024.0;
+            double mb = totalRam / 1024.0;
             double gb = totalRam / (1024.0 * 1024.0);
             double tb = totalRam / (1024.0 * 1024.0 * 1024.0);
 
             // For example, 3882944 kB gives 3791.94 MB and 3.70 GB. TB is not above 1, so the
             // result is "3.7 GBs", because "#.##" drops the trailing zero.
             if (tb > 1) {
-                mb = decimalFormat.format(tb).concat(" TBs");
+                totalRamStr = decimalFormat.format(tb).concat(" TBs");
             } else if (gb > 1) {
-                mb = decimalFormat.format(gb).concat(" GBs");
-            } else if (mb9 > 1) {
-                mb = decimalFormat.format(mb9).concat(" MBs");
+                totalRamStr = decimalFormat.format(gb).concat(" GBs");
+            } else if (mb > 1) {
+                totalRamStr = decimalFormat.format(mb).concat(" MBs");
             } else {
-                mb = decimalFormat.format(totalRam).concat(" KBs");
+                totalRamStr = decimalFormat.format(totalRam).concat(" KBs");
             }
 
 
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        Log.d("totalRam", "getTotalRAM: \"\" +\"/\"" + mb);
-        totalRamText.append(" " + mb);
+        Log.d("totalRam", "getTotalRAM: \"\" +\"/\"" + totalRamStr);
+        totalRamText.append(" " + totalRamStr);
     }
 
 }
