@@ -68,8 +68,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ImageViewHolde
             itemImage = itemView.findViewById(R.id.item_Image);
         }
 
-        void setItemImage(Item items) {
-            itemImage.setImageResource(items.getImage());
+        void setItemImage(Item item) {
+            itemImage.setImageResource(item.getImage());
         }
 
         @Override
